@@ -590,22 +590,22 @@ class FormFragment : Fragment() {
 
             val pengajuan =
                 Pengajuan(
-                    user_id = idUser!!,
+                    id = idUser!!,
                     jenis_rumah_ibadah = jenis!!,
                     nama_rumah_ibadah = binding.edtNamaRumahIbadah.text.toString(),
-                    lokasi_gedung = binding.edtLokasiGedung.text.toString(),
-                    nama_lengkap_ketua = binding.edtNamaLengkapKetua.text.toString(),
+                    alamat_rumah_ibadah = binding.edtLokasiGedung.text.toString(),
+                    nama_ketua = binding.edtNamaLengkapKetua.text.toString(),
                     nik_ketua = binding.edtNikKetua.text.toString(),
                     no_sk_ketua = binding.edtNoSkKetua.text.toString(),
-                    no_telepon_ketua = binding.edtNoTeleponKetua.text.toString(),
-                    nama_lengkap_bendahara = binding.edtNamaLengkapBendahara.text.toString(),
+                    no_hp_ketua = binding.edtNoTeleponKetua.text.toString(),
+                    nama_bendahara = binding.edtNamaLengkapBendahara.text.toString(),
                     nik_bendahara = binding.edtNikBendahara.text.toString(),
                     no_sk_bendahara = binding.edtNoSkBendahara.text.toString(),
-                    no_telepon_bendahara = binding.edtNoTeleponBendahara.text.toString(),
-                    nama_lengkap_sekretaris = binding.edtNamaLengkapSekretaris.text.toString(),
+                    no_hp_bendahara = binding.edtNoTeleponBendahara.text.toString(),
+                    nama_sekretaris = binding.edtNamaLengkapSekretaris.text.toString(),
                     nik_sekretaris = binding.edtNikSekretaris.text.toString(),
                     no_sk_sekretaris = binding.edtNoSkSekretaris.text.toString(),
-                    no_telepon_sekretaris = binding.edtNoTeleponSekretaris.text.toString(),
+                    no_hp_sekretaris = binding.edtNoTeleponSekretaris.text.toString(),
                     foto_rumah_ibadah = foto!!,
                 )
 
