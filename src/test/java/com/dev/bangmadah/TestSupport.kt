@@ -20,6 +20,7 @@ import kotlinx.serialization.json.Json
 import java.net.HttpURLConnection
 import java.net.Socket
 import java.net.URL
+import java.time.Duration
 
 const val NIK_BUDI = "3201010101010001"
 const val NIK_SITI = "3201010101010002"
@@ -51,7 +52,7 @@ class Backend : ExternalResource() {
 fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (condition()) return
         check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
         Thread.sleep(20)
