@@ -17,11 +17,13 @@ import com.dev.bangmadah.ui.fragment.ProfileFragment
 import com.dev.bangmadah.view
 import com.dev.bangmadah.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -53,7 +55,12 @@ class ProfileFragmentTest {
         waitUntil { savedId() == null }
         assertNull(activity.nextStarted())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(LoginActivity::class.java.name, activity.nextStarted()!!.component!!.className)
+        val loginIntent = activity.nextStarted()!!
+        assertEquals(LoginActivity::class.java.name, loginIntent.component!!.className)
         assertTrue(activity.isFinishing)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent).setup().get()
+        Thread.sleep(500) // the saved-id check reads DataStore in the background
+        waitUntil { true }
+        assertFalse(login.isFinishing)
     }
 }
