@@ -98,4 +98,6 @@ fun backendRequest(method: String, path: String, body: String? = null): String {
 
 fun postSubmission(p: Pengajuan) = backendRequest("POST", "pengajuan", Json.encodeToString(Pengajuan.serializer(), p))
 
+fun storedImage(name: String): ByteArray = backendRequest("GET", "images/$name").toByteArray(Charsets.ISO_8859_1)
+
 fun storedSubmissions(id: String): List<Pengajuan> = Json.decodeFromString(backendRequest("GET", "pengajuan?id=$id"))

@@ -14,12 +14,12 @@ import androidx.core.content.FileProvider
 import com.dev.bangmadah.Backend
 import com.dev.bangmadah.NIK_BUDI
 import com.dev.bangmadah.R
-import com.dev.bangmadah.backendRequest
 import com.dev.bangmadah.currentFragment
 import com.dev.bangmadah.pengajuan
 import com.dev.bangmadah.postSubmission
 import com.dev.bangmadah.saveUser
 import com.dev.bangmadah.startMain
+import com.dev.bangmadah.storedImage
 import com.dev.bangmadah.storedSubmissions
 import com.dev.bangmadah.ui.activity.MainActivity
 import com.dev.bangmadah.ui.fragment.FormFragment
@@ -101,10 +101,10 @@ class FormFragmentTest {
 
         val stored = storedSubmissions(NIK_BUDI).single()
         assertTrue(stored.foto_rumah_ibadah!!.matches(Regex("JPEG_\\d{8}_\\d{6}\\.jpg")))
-        val expected = pengajuan(NIK_BUDI.toLong(), "Masjid Al-Ikhlas", stored.foto_rumah_ibadah!!)
+        val expected = pengajuan(NIK_BUDI.toLong(), "Masjid Al-Ikhlas", stored.foto_rumah_ibadah)
         assertEquals(expected.copy(alamat_rumah_ibadah = "Jl. Melati 7", nama_ketua = "Ahmad", no_sk_ketua = "SK-01",
             nama_sekretaris = "Sari", no_sk_sekretaris = "SK-03", nama_bendahara = "Beni", no_sk_bendahara = "SK-02"), stored)
-        assertTrue(photo.contentEquals(backendRequest("GET", "images/${stored.foto_rumah_ibadah}").toByteArray(Charsets.ISO_8859_1)))
+        assertTrue(photo.contentEquals(storedImage(stored.foto_rumah_ibadah)))
 
         waitUntil { activity.view<View>(R.id.tv_info_succes).visibility == View.VISIBLE }
         assertFalse(activity.view<View>(R.id.ll_daftar_rumah_ibadah).isEnabled)
@@ -117,7 +117,7 @@ class FormFragmentTest {
         send(activity)
         assertEquals("Pendaftaran berhasil!", ShadowToast.getTextOfLatestToast())
         val stored = storedSubmissions(NIK_BUDI).single()
-        assertTrue(photo.contentEquals(backendRequest("GET", "images/${stored.foto_rumah_ibadah}").toByteArray(Charsets.ISO_8859_1)))
+        assertTrue(photo.contentEquals(storedImage(stored.foto_rumah_ibadah!!)))
     }
 
     @Test fun sendingAgainIsRefusedAndUploadsNothing() {

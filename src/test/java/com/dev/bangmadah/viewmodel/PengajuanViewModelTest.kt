@@ -1,5 +1,6 @@
 package com.dev.bangmadah.viewmodel
 
+import com.dev.bangmadah.model.Pengajuan
 import com.dev.bangmadah.pengajuan
 import com.dev.bangmadah.repo.PengajuanRepository
 import com.dev.bangmadah.waitUntil
@@ -14,6 +15,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.headersOf
 import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -27,10 +29,7 @@ import java.io.IOException
 class PengajuanViewModelTest {
     private val requests = mutableListOf<String>()
     private val item = pengajuan(1L, "Masjid", "foto.jpg")
-    private val itemJson = """{"id":1,"jenis_rumah_ibadah":"Masjid","nama_rumah_ibadah":"Masjid","alamat_rumah_ibadah":null,
-        "nama_ketua":null,"nik_ketua":null,"no_sk_ketua":null,"no_hp_ketua":null,"nama_bendahara":null,"nik_bendahara":null,
-        "no_sk_bendahara":null,"no_hp_bendahara":null,"nama_sekretaris":null,"nik_sekretaris":null,"no_sk_sekretaris":null,
-        "no_hp_sekretaris":null,"foto_rumah_ibadah":"foto.jpg"}"""
+    private val itemJson = Json.encodeToString(Pengajuan.serializer(), item)
 
     private fun viewModel(answer: suspend MockRequestHandleScope.(HttpRequestData) -> HttpResponseData): PengajuanViewModel {
         val client = HttpClient(MockEngine { request ->
@@ -88,9 +87,7 @@ class PengajuanViewModelTest {
         val vm = viewModel { json(if (it.url.parameters["id"] == "1") "[$itemJson]" else "[]") }
         vm.fetchHistoryList(1L)
         waitUntil { vm.dataList.value != null }
-        assertEquals(listOf(item.copy(alamat_rumah_ibadah = null, nama_ketua = null, nik_ketua = null, no_sk_ketua = null,
-            no_hp_ketua = null, nama_bendahara = null, nik_bendahara = null, no_sk_bendahara = null, no_hp_bendahara = null,
-            nama_sekretaris = null, nik_sekretaris = null, no_sk_sekretaris = null, no_hp_sekretaris = null)), vm.dataList.value)
+        assertEquals(listOf(item), vm.dataList.value)
         vm.fetchHistoryList(2L)
         waitUntil { vm.error.value == "No history found for the user" }
     }
