@@ -88,7 +88,7 @@ class DataFragment : Fragment() {
     private fun getListData() {
         dataStoreManager = DataStoreManager(requireContext())
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Keeps collecting, so every new non-null id triggers another fetch; a null id fetches
             // nothing.
             dataStoreManager.id.collect { id ->
@@ -150,8 +150,8 @@ class DataFragment : Fragment() {
         bottomNav.visibility = View.VISIBLE
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }

@@ -169,8 +169,8 @@ class FormFragment : Fragment() {
     private fun dataStore() {
         dataStoreManager = DataStoreManager(requireContext())
 
-        lifecycleScope.launch {
-            // collect keeps running while the fragment lifecycle lasts. userId tracks the latest
+        viewLifecycleOwner.lifecycleScope.launch {
+            // collect keeps running while the fragment's view lasts. userId tracks the latest
             // non-null id, and a null emission leaves the previous value in place.
             dataStoreManager.id.collect { id ->
                 if (id != null) {
@@ -478,11 +478,13 @@ class FormFragment : Fragment() {
                     selectedImageUri = data.data
                     loadImageFromUri(selectedImageUri!!)
                     // The picked image is copied into app-specific Pictures so currentPhotoPath
-                    // names a local file for the upload. A null result keeps the temp-file path
-                    // set when the chooser opened.
+                    // names a local file for the upload. A null result clears the pick, so send
+                    // asks for an image again instead of uploading the empty temp file.
                     val selectedImageUri = selectedImageUri?.let { uri -> saveImageFromUriToDisk(uri) }
                     if (selectedImageUri != null) {
                         currentPhotoPath = selectedImageUri
+                    } else {
+                        this.selectedImageUri = null
                     }
                 } else {
                     // Gambar dari Kamera
@@ -490,8 +492,10 @@ class FormFragment : Fragment() {
                     binding.ivFotoRumahIbadah.setImageURI(selectedImageUri)
                 }
             } catch (e: Exception) {
-                // Any failure while decoding or copying ends here with the same message.
-                // selectedImageUri may already hold the picked URI by then.
+                // Any failure while decoding or copying ends here with the same message. A failed
+                // gallery pick is cleared, so send asks for an image instead of uploading the empty
+                // temp file.
+                if (data?.data != null) selectedImageUri = null
                 Toast.makeText(
                     requireContext(),
                     "Ambil gambar tidak dapat dilakukan, Pilih metode lain",
@@ -518,9 +522,9 @@ class FormFragment : Fragment() {
 
     private fun loadImageFromUri(uri: Uri) {
         val bitmap =
-            BitmapFactory.decodeStream(
-                requireActivity().contentResolver.openInputStream(uri),
-            )
+            requireActivity().contentResolver.openInputStream(uri)?.use {
+                BitmapFactory.decodeStream(it)
+            }
         binding.ivFotoRumahIbadah.setImageBitmap(bitmap)
     }
 
@@ -662,8 +666,8 @@ class FormFragment : Fragment() {
         bottomNavigationView.visibility = View.GONE
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }

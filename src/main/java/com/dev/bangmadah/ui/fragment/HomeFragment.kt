@@ -40,8 +40,8 @@ class HomeFragment : Fragment() {
 
     private var _binding: FragmentHomeBinding? = null
     /**
-     * Valid only between inflation in onCreateView and the reset in onDestroy; access outside that
-     * range throws.
+     * Valid only between inflation in onCreateView and the reset in onDestroyView; access outside
+     * that range throws.
      */
     private val binding get() = _binding!!
     private lateinit var dataStoreManager: DataStoreManager
@@ -106,8 +106,8 @@ class HomeFragment : Fragment() {
 
     private fun getListData() {
         dataStoreManager = DataStoreManager(requireContext())
-        lifecycleScope.launch {
-            // Keeps collecting while the fragment's lifecycle lasts, so each new id emission
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Keeps collecting while the fragment's view lasts, so each new id emission
             // fetches the history again; a null id is skipped.
             dataStoreManager.id.collect {
                 it?.let { 
@@ -181,8 +181,8 @@ class HomeFragment : Fragment() {
         })
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }
