@@ -480,11 +480,11 @@ class FormFragment : Fragment() {
                     // The picked image is copied into app-specific Pictures so currentPhotoPath
                     // names a local file for the upload. A null result clears the pick, so send
                     // asks for an image again instead of uploading the empty temp file.
-                    val selectedImageUri = selectedImageUri?.let { uri -> saveImageFromUriToDisk(uri) }
-                    if (selectedImageUri != null) {
-                        currentPhotoPath = selectedImageUri
+                    val savedImagePath = selectedImageUri?.let { uri -> saveImageFromUriToDisk(uri) }
+                    if (savedImagePath != null) {
+                        currentPhotoPath = savedImagePath
                     } else {
-                        this.selectedImageUri = null
+                        selectedImageUri = null
                     }
                 } else {
                     // Gambar dari Kamera
