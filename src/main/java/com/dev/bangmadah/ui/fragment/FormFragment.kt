@@ -587,15 +587,13 @@ class FormFragment : Fragment() {
             // This needs the DataStore id to have arrived and to be numeric. A null id fails at
             // the !! below, and a non-numeric one fails in toLong.
             val idUser = userId?.toLong()
-            // Spinner reports its initial selection through onItemSelected after layout, so this
-            // normally holds "Gereja" without user action.
-            val jenis = jenisRumahIbadah
-            val foto = fotoRumahIbadah
 
             val pengajuan =
                 Pengajuan(
                     id = idUser!!,
-                    jenis_rumah_ibadah = jenis!!,
+                    // Spinner reports its initial selection through onItemSelected after layout,
+                    // so this normally holds "Gereja" without user action.
+                    jenis_rumah_ibadah = jenisRumahIbadah!!,
                     nama_rumah_ibadah = binding.edtNamaRumahIbadah.text.toString(),
                     alamat_rumah_ibadah = binding.edtLokasiGedung.text.toString(),
                     nama_ketua = binding.edtNamaLengkapKetua.text.toString(),
@@ -610,7 +608,7 @@ class FormFragment : Fragment() {
                     nik_sekretaris = binding.edtNikSekretaris.text.toString(),
                     no_sk_sekretaris = binding.edtNoSkSekretaris.text.toString(),
                     no_hp_sekretaris = binding.edtNoTeleponSekretaris.text.toString(),
-                    foto_rumah_ibadah = foto!!,
+                    foto_rumah_ibadah = fotoRumahIbadah!!,
                 )
 
             // The Pengajuan is built before this check, so the !! calls above run even when no
