@@ -81,11 +81,11 @@ class HomeFragment : Fragment() {
     }
 
     private fun blurView() {
-        val windowBackground = requireActivity().window.decorView
-        val rootView = windowBackground.findViewById(android.R.id.content) as ViewGroup
+        val decorView = requireActivity().window.decorView
+        val rootView = decorView.findViewById(android.R.id.content) as ViewGroup
         // Fills each blurred frame with the window background, so areas with nothing drawn behind
         // them do not come out transparent.
-        val windowBackgroundDrawable = windowBackground.background
+        val windowBackgroundDrawable = decorView.background
         // RenderEffect blur needs API 31 (S); older versions fall back to RenderScript.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             binding.blurView.setupWith(rootView, RenderEffectBlur())
